@@ -1,0 +1,21 @@
+package com.example.society.adapter;
+
+import com.example.society.R;
+import com.example.society.base.community.CommunityListBean;
+import com.example.society.databinding.Communityf1HeaderAdapterBinding;
+import com.purewhite.ywc.purewhitelibrary.adapter.BaseListAdapter;
+
+/** Communities the user joined; tv_exit (退出) goes to the child click listener. */
+public class CommunityAddAdapter extends BaseListAdapter<CommunityListBean.DataBean.AddListBean, Communityf1HeaderAdapterBinding> {
+
+    public CommunityAddAdapter() {
+        super(R.layout.communityf1_header_adapter);
+    }
+
+    @Override
+    protected void onBind(Communityf1HeaderAdapterBinding binding, CommunityListBean.DataBean.AddListBean item, int position) {
+        binding.tvName.setText(item.name);
+        binding.tvAddress.setText(item.address);
+        bindChildClick(binding.tvExit, position);
+    }
+}
