@@ -196,7 +196,7 @@ public class Server {
             return ok("发布成功", null);
         });
         ROUTES.put("appuser/dynamicList", q -> ok("查询成功", page(q, where(newest(), p ->
-                p.s("content").contains(q.get("content")) && (q.get("communityId").isEmpty() || p.s("communityId").equals(q.get("communityId"))))
+                p.s("content").contains(q.get("content")))
                 .stream().map(Server::post).collect(Collectors.toList()))));
         ROUTES.put("appuser/dynamicListByUser", q -> ok("查询成功", page(q, where(newest(), p -> p.s("userId").equals(q.get("userId")))
                 .stream().map(Server::post).collect(Collectors.toList()))));
@@ -303,8 +303,6 @@ public class Server {
             Collections.reverse(l);
             return ok("查询成功", page(q, l));
         });
-        ROUTES.put("appuser/messageCount", q -> ok("查询成功",
-                where(messages, m -> m.s("userId").equals(q.get("userId")) && m.s("isRead").equals("0")).size()));
         ROUTES.put("appuser/readMessage", q -> {
             for (Row m : messages) if (m.s("userId").equals(q.get("userId"))) m.put("isRead", 1);
             return ok("已全部标为已读", null);
