@@ -24,10 +24,8 @@ public class CommunityInfoPresenter extends BasePresenter<CommunityInfoContract.
     public void postdynamicDetails(String userId, String dynamicId) {
         HashMap<String, String> map =new HashMap<>();
         Log.e("postdynamicDetails: ",userId+" "+dynamicId);
-        // The request sends userId under "id" and dynamicId under "userId"; the server receives
-        // exactly these keys.
-        map.put("id",userId);
-        map.put("userId",dynamicId);
+        map.put("id",dynamicId);
+        map.put("userId",userId);
 
         OkNetUtils.get(mView.getContext(), UrlUtils.dynamicDetails, map, new OkCallBack<BaseBean<DynamicDetailsBean_one.DataBean>>(){
 
