@@ -13,6 +13,7 @@ import com.example.society.databinding.ActivityMainBinding;
 import com.example.society.ui.activity.certification.CertificateActivity;
 import com.example.society.ui.activity.home.statisticsave.StatisticSaveActivity;
 import com.example.society.ui.activity.login.LoginActivity;
+import com.example.society.ui.activity.publish.PublishCommunityActivity;
 import com.example.society.ui.mvp.MvpActivity;
 import com.example.society.utils.TextUtils;
 import com.purewhite.ywc.purewhitelibrary.config.bundle.BundleUtils;
@@ -100,6 +101,9 @@ public class MainActivity extends MvpActivity<ActivityMainBinding, MainPresenter
                 break;
             case R.id.tv_statistic://统计采集
                 skipActivity(StatisticSaveActivity.class);
+                break;
+            case R.id.tv_publish_community://发布动态
+                skipActivity(PublishCommunityActivity.class);
                 break;
             case R.id.tv_update://立即更新
                 if (version != null && !TextUtils.isNullorEmpty(version.getVERSION_ADDRESS())) {
