@@ -13,6 +13,7 @@ import com.example.society.databinding.ActivityMainBinding;
 import com.example.society.ui.activity.certification.CertificateActivity;
 import com.example.society.ui.activity.home.statisticsave.StatisticSaveActivity;
 import com.example.society.ui.activity.login.LoginActivity;
+import com.example.society.ui.fragment.community.f1.CommunityF1Fragment;
 import com.example.society.ui.mvp.MvpActivity;
 import com.example.society.utils.TextUtils;
 import com.purewhite.ywc.purewhitelibrary.config.bundle.BundleUtils;
@@ -41,6 +42,7 @@ public class MainActivity extends MvpActivity<ActivityMainBinding, MainPresenter
         }
         mDataBinding.titleBarLayout.centerText.setText("首页");
         mDataBinding.titleBarLayout.leftImg.setVisibility(View.GONE);
+        getFragmentManager().beginTransaction().replace(R.id.fl_community, new CommunityF1Fragment()).commit();
     }
 
     @Override
