@@ -11,8 +11,11 @@ import com.example.society.base.VersionBean;
 import com.example.society.config.TagUtils;
 import com.example.society.databinding.ActivityMainBinding;
 import com.example.society.ui.activity.certification.CertificateActivity;
+import com.example.society.ui.activity.feedback.FeedbackListActivity;
 import com.example.society.ui.activity.home.statisticsave.StatisticSaveActivity;
 import com.example.society.ui.activity.login.LoginActivity;
+import com.example.society.ui.activity.msg.MsgActivity;
+import com.example.society.ui.activity.my.community.CommunityMyActivity;
 import com.example.society.ui.mvp.MvpActivity;
 import com.example.society.utils.TextUtils;
 import com.purewhite.ywc.purewhitelibrary.config.bundle.BundleUtils;
@@ -100,6 +103,15 @@ public class MainActivity extends MvpActivity<ActivityMainBinding, MainPresenter
                 break;
             case R.id.tv_statistic://统计采集
                 skipActivity(StatisticSaveActivity.class);
+                break;
+            case R.id.tv_my_community://我的帖子
+                skipActivity(CommunityMyActivity.class);
+                break;
+            case R.id.tv_msg://消息
+                skipActivity(MsgActivity.class);
+                break;
+            case R.id.tv_complain://我的投诉
+                skipActivity(FeedbackListActivity.class);
                 break;
             case R.id.tv_update://立即更新
                 if (version != null && !TextUtils.isNullorEmpty(version.getVERSION_ADDRESS())) {
