@@ -13,6 +13,8 @@ import com.example.society.databinding.ActivityMainBinding;
 import com.example.society.ui.activity.certification.CertificateActivity;
 import com.example.society.ui.activity.home.statisticsave.StatisticSaveActivity;
 import com.example.society.ui.activity.login.LoginActivity;
+import com.example.society.ui.activity.serch.community.SearchCommunityActivity;
+import com.example.society.ui.activity.serch.communityname.SearchCommunityNameActivity;
 import com.example.society.ui.mvp.MvpActivity;
 import com.example.society.utils.TextUtils;
 import com.purewhite.ywc.purewhitelibrary.config.bundle.BundleUtils;
@@ -100,6 +102,12 @@ public class MainActivity extends MvpActivity<ActivityMainBinding, MainPresenter
                 break;
             case R.id.tv_statistic://统计采集
                 skipActivity(StatisticSaveActivity.class);
+                break;
+            case R.id.tv_search_dynamic://搜索动态
+                skipActivity(SearchCommunityActivity.class);
+                break;
+            case R.id.tv_search_community://搜索圈子
+                skipActivity(SearchCommunityNameActivity.class);
                 break;
             case R.id.tv_update://立即更新
                 if (version != null && !TextUtils.isNullorEmpty(version.getVERSION_ADDRESS())) {
