@@ -26,12 +26,12 @@ public class MyListsTest extends AppTest {
     private static final String URL = "GET http://www.sample-host.example/";
     private static final String OK = "{\"status\":0,\"message\":\"ok\"}";
 
-    /** Opens the screen through its entry on MainActivity (whose version check is answered first). */
+    /** Opens the screen through its entry on MainActivity (whose own requests are answered first). */
     private <T extends Activity> T fromMain(int entry, Class<T> cls) throws Exception {
         login("10001");
-        reply("{\"status\":1}");
+        for (int i = 0; i < 3; i++) reply("{\"status\":1}"); // version, user and community list
         MainActivity main = open(MainActivity.class, null);
-        request();
+        for (int i = 0; i < 3; i++) request();
         main.findViewById(entry).performClick();
         Intent i = started(main);
         assertEquals(cls.getName(), i.getComponent().getClassName());

@@ -14,10 +14,12 @@ import com.example.society.ui.activity.certification.CertificateActivity;
 import com.example.society.ui.activity.feedback.FeedbackListActivity;
 import com.example.society.ui.activity.home.statisticsave.StatisticSaveActivity;
 import com.example.society.ui.activity.login.LoginActivity;
-import com.example.society.ui.activity.publish.PublishCommunityActivity;
-import com.example.society.ui.fragment.community.f1.CommunityF1Fragment;
 import com.example.society.ui.activity.msg.MsgActivity;
 import com.example.society.ui.activity.my.community.CommunityMyActivity;
+import com.example.society.ui.activity.publish.PublishCommunityActivity;
+import com.example.society.ui.activity.serch.community.SearchCommunityActivity;
+import com.example.society.ui.activity.serch.communityname.SearchCommunityNameActivity;
+import com.example.society.ui.fragment.community.f1.CommunityF1Fragment;
 import com.example.society.ui.mvp.MvpActivity;
 import com.example.society.utils.TextUtils;
 import com.purewhite.ywc.purewhitelibrary.config.bundle.BundleUtils;
@@ -118,6 +120,12 @@ public class MainActivity extends MvpActivity<ActivityMainBinding, MainPresenter
                 break;
             case R.id.tv_complain://我的投诉
                 skipActivity(FeedbackListActivity.class);
+                break;
+            case R.id.tv_search_dynamic://搜索动态
+                skipActivity(SearchCommunityActivity.class);
+                break;
+            case R.id.tv_search_community://搜索圈子
+                skipActivity(SearchCommunityNameActivity.class);
                 break;
             case R.id.tv_update://立即更新
                 if (version != null && !TextUtils.isNullorEmpty(version.getVERSION_ADDRESS())) {
