@@ -128,6 +128,6 @@ public class MyListsTest extends AppTest {
         reply(page("{\"id\":\"0\",\"state\":1}"));
         assertTrue(request().contains("currentResult=2"));
         waitFor(() -> a.getAdapter().getCount() == 3);
-        assertEquals(3, server.getRequestCount());
+        assertEquals(5, server.getRequestCount()); // 3 of MainActivity, then pages 1 and 2 only
     }
 }

@@ -6,7 +6,6 @@ import com.example.society.R;
 import com.example.society.adapter.CommunityUnAdapter;
 import com.example.society.databinding.ActivitySearchCommunityNameBinding;
 import com.example.society.ui.mvp.MvpActivity;
-import com.purewhite.ywc.purewhitelibrary.config.ToastUtils;
 import com.purewhite.ywc.purewhitelibrary.config.share.SpUtils;
 
 import java.util.HashMap;
@@ -67,7 +66,6 @@ public class SearchCommunityNameActivity extends MvpActivity<ActivitySearchCommu
 
     @Override
     public void setdata() {
-        ToastUtils.show("加入成功");
         search();
     }
 }
