@@ -1,15 +1,25 @@
 package com.example.society;
 
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.purewhite.ywc.purewhitelibrary.config.share.SpUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -75,5 +85,48 @@ public abstract class AppTest {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The next request, checked to be that method on that path of the app's server. */
+    protected String request(String method, String path) throws InterruptedException {
+        String r = request();
+        assertTrue(r, r != null && r.startsWith(method + " http://www.sample-host.example/" + path + " "));
+        return r;
+    }
+
+    protected void assertNoRequest() throws InterruptedException {
+        assertNull(server.takeRequest(1, TimeUnit.SECONDS));
+    }
+
+    /** A value part of a multipart body. */
+    protected static String field(String body, String name) {
+        Matcher m = Pattern.compile("name=\"" + name + "\"\r\n(?:.+\r\n)*\r\n(.*)\r\n").matcher(body);
+        return m.find() ? m.group(1) : null;
+    }
+
+    protected static File jpeg(File f) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
+    }
+
+    /** Answers the activity's pending gallery request with a new JPEG. */
+    protected static void pick(Activity a) throws IOException {
+        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
+        File f = jpeg(File.createTempFile("pic", ".jpg", a.getCacheDir()));
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
     }
 }
