@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -48,6 +49,18 @@ public abstract class AppTest {
     @After
     public void stopServer() throws Exception {
         server.shutdown();
+    }
+
+    /** Answers each request by the first path its request line holds (path, reply pairs), else status 1. */
+    protected void route(String... pathsAndReplies) {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest r) {
+                for (int i = 0; i < pathsAndReplies.length; i += 2)
+                    if (r.getRequestLine().contains(pathsAndReplies[i])) return new MockResponse().setBody(pathsAndReplies[i + 1]);
+                return new MockResponse().setBody("{\"status\":1}");
+            }
+        });
     }
 
     protected void reply(String json) {

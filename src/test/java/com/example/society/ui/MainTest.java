@@ -20,9 +20,14 @@ public class MainTest extends AppTest {
     /** Opens MainActivity for a stored user, the server offering version num (the app's is 1.0). */
     private void withVersion(String num) throws Exception {
         login("10001");
-        reply("{\"status\":0,\"data\":{\"VERSION_NUM\":\"" + num + "\",\"CONTENT\":\"修复问题\"}}");
+        route("appinfo/newVersion", "{\"status\":0,\"data\":{\"VERSION_NUM\":\"" + num + "\",\"CONTENT\":\"修复问题\"}}");
         open(MainActivity.class, null);
-        request("GET", "appinfo/newVersion");
+        waitFor(() -> server.getRequestCount() == 3); // the version, the user and the communities
+    }
+
+    /** The update dialog among those shown (the community list shows a loading one too). */
+    private static Dialog update() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tv_content) != null).findFirst().orElse(null);
     }
 
     @Test
@@ -35,8 +40,8 @@ public class MainTest extends AppTest {
     @Test
     public void newerVersionShowsDialogWithContent() throws Exception {
         withVersion("1.1");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog d = ShadowDialog.getLatestDialog();
+        waitFor(() -> update() != null);
+        Dialog d = update();
         assertTrue(d.isShowing());
         assertEquals("修复问题", ((TextView) d.findViewById(R.id.tv_content)).getText().toString());
     }
@@ -46,6 +51,6 @@ public class MainTest extends AppTest {
         withVersion("1.0");
         long end = System.currentTimeMillis() + 500;
         waitFor(() -> System.currentTimeMillis() > end);
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(update());
     }
 }
