@@ -38,6 +38,12 @@ public class CommunityF1Fragment extends MvpFragment<FragmentF1CommunityBinding,
         });
         mDataBinding.tvOpen.setOnClickListener(v -> mPresenter.userOpenCommunity(userId));
         mPresenter.postUserBean();
+    }
+
+    /** Loads the list on start, so a community joined or left on another screen shows on return. */
+    @Override
+    public void onStart() {
+        super.onStart();
         setdata();
     }
 
