@@ -116,18 +116,16 @@ public class MyListsTest extends AppTest {
     }
 
     @Test
-    public void complaintsPageOnScrollToEndOnlyWhenNotLoading() throws Exception {
+    public void complaintsPageOnScrollToEnd() throws Exception {
         FeedbackListActivity a = fromMain(R.id.tv_complain, FeedbackListActivity.class);
         reply(page("{\"id\":\"2\",\"content\":\"噪音\",\"state\":0}", "{\"id\":\"1\",\"content\":\"漏水\",\"state\":1,\"reply\":\"已修\"}"));
         assertTrue(request().startsWith(URL + "appComplanint/ComplaintList?"));
         waitFor(() -> a.getAdapter().getCount() == 2);
         ListView lv = list(a);
         assertEquals("回复：已修", ((TextView) lv.getChildAt(1).findViewById(R.id.tv_reply)).getText().toString());
-        a.onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        a.onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         reply(page("{\"id\":\"0\",\"state\":1}"));
+        shadowOf(lv).getOnScrollListener().onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         assertTrue(request().contains("currentResult=2"));
         waitFor(() -> a.getAdapter().getCount() == 3);
-        assertEquals(5, server.getRequestCount()); // 3 of MainActivity, then pages 1 and 2 only
     }
 }

@@ -71,7 +71,7 @@ public class SearchTest extends AppTest {
         assertTrue(sent().contains("currentResult=2"));
         shadowOf(lv).populateItems();
         reply(posts(""));
-        a.onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        shadowOf(lv).getOnScrollListener().onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         assertTrue(sent().contains("currentResult=3"));
     }
 

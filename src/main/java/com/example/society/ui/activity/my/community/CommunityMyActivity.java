@@ -1,23 +1,20 @@
 package com.example.society.ui.activity.my.community;
 
-import android.view.Gravity;
 import android.view.View;
-import android.widget.AbsListView;
-import android.widget.TextView;
 
 import com.example.society.R;
 import com.example.society.adapter.DynamicListAdapter;
 import com.example.society.databinding.ActivityCommunityMyBinding;
 import com.example.society.ui.activity.communityinfo.CommunityInfoActivity;
 import com.example.society.ui.mvp.MvpActivity;
+import com.example.society.utils.LoadMore;
 import com.purewhite.ywc.purewhitelibrary.config.bundle.BundleUtils;
 
 /** The user's own posts: paged, each with 删除; a tap opens the post. */
-public class CommunityMyActivity extends MvpActivity<ActivityCommunityMyBinding, CommunityMyPresenter> implements CommunityMyContract.UiView, AbsListView.OnScrollListener {
+public class CommunityMyActivity extends MvpActivity<ActivityCommunityMyBinding, CommunityMyPresenter> implements CommunityMyContract.UiView {
 
     private final DynamicListAdapter adapter = new DynamicListAdapter(true);
-    private TextView more;
-    private boolean loading;
+    private LoadMore more;
 
     @Override
     protected int getLayout() {
@@ -27,24 +24,12 @@ public class CommunityMyActivity extends MvpActivity<ActivityCommunityMyBinding,
     @Override
     protected void initView() {
         mDataBinding.titleBarLayout.centerText.setText("我的帖子");
-        more = new TextView(this);
-        more.setGravity(Gravity.CENTER);
-        more.setPadding(0, 40, 0, 40);
-        more.setOnClickListener(v -> load(false));
-        mDataBinding.listView.addFooterView(more, null, false);
+        more = new LoadMore(mDataBinding.listView, flush -> mPresenter.postdata(flush));
         mDataBinding.listView.setAdapter(adapter);
-        mDataBinding.listView.setOnScrollListener(this);
         mDataBinding.listView.setOnItemClickListener((parent, view, position, id) -> skipActivity(CommunityInfoActivity.class,
                 BundleUtils.buidler().put("dynamicId", adapter.getItem(position).id).build()));
         adapter.setOnItemChildClickListener((v, position) -> mPresenter.postdeleteDynamic(adapter.getItem(position).id));
-        load(true);
-    }
-
-    private void load(boolean flush) {
-        if (loading && !flush) return;
-        loading = true;
-        more.setText("加载中…");
-        mPresenter.postdata(flush);
+        more.load(true);
     }
 
     @Override
@@ -54,22 +39,12 @@ public class CommunityMyActivity extends MvpActivity<ActivityCommunityMyBinding,
 
     @Override
     public void respon(boolean flush) {
-        loading = false;
-        more.setText("加载更多");
+        more.done();
     }
 
     @Override
     public void setdata() {
-        load(true);
-    }
-
-    @Override
-    public void onScrollStateChanged(AbsListView view, int state) {
-        if (state == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) load(false);
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int first, int visible, int total) {
+        more.load(true);
     }
 
     @Override

@@ -1,23 +1,20 @@
 package com.example.society.ui.activity.serch.community;
 
-import android.view.Gravity;
 import android.view.View;
-import android.widget.AbsListView;
-import android.widget.TextView;
 
 import com.example.society.R;
 import com.example.society.adapter.DynamicListAdapter;
 import com.example.society.databinding.ActivitySearchCommunityBinding;
 import com.example.society.ui.activity.communityinfo.CommunityInfoActivity;
 import com.example.society.ui.mvp.MvpActivity;
+import com.example.society.utils.LoadMore;
 import com.purewhite.ywc.purewhitelibrary.config.bundle.BundleUtils;
 
 public class SearchCommunityActivity extends MvpActivity<ActivitySearchCommunityBinding, SearchCommunityPresenter>
-        implements SearchCommunityContract.Uiview, AbsListView.OnScrollListener {
+        implements SearchCommunityContract.Uiview {
 
     private final DynamicListAdapter adapter = new DynamicListAdapter(false);
-    private TextView footer;
-    private boolean loading;
+    private LoadMore more;
     private String content = "";
 
     @Override
@@ -28,53 +25,27 @@ public class SearchCommunityActivity extends MvpActivity<ActivitySearchCommunity
     @Override
     protected void initView() {
         mDataBinding.titleBarLayout.centerText.setText("搜索动态");
-        footer = new TextView(this);
-        footer.setGravity(Gravity.CENTER);
-        footer.setPadding(0, 30, 0, 30);
-        footer.setText("加载更多");
-        footer.setOnClickListener(this);
-        mDataBinding.lvDynamic.addFooterView(footer, null, false);
+        more = new LoadMore(mDataBinding.lvDynamic, flush -> mPresenter.postdata(content, flush));
         mDataBinding.lvDynamic.setAdapter(adapter);
-        mDataBinding.lvDynamic.setOnScrollListener(this);
         mDataBinding.lvDynamic.setOnItemClickListener((parent, view, position, id) -> {
             if (position < adapter.getCount())
                 skipActivity(CommunityInfoActivity.class, BundleUtils.buidler().put("dynamicId", adapter.getItem(position).id).build());
         });
     }
 
-    private void load(boolean flush) {
-        loading = true;
-        footer.setText("加载中...");
-        mPresenter.postdata(content, flush);
-    }
-
     @Override
     protected void onClickUtils(View v) {
-        if (v == footer) {
-            if (!loading) load(false);
-            return;
-        }
         switch (v.getId()) {
             case R.id.left_img:
                 finish();
                 break;
             case R.id.tv_search:
                 content = mDataBinding.etSearch.getText().toString().trim();
-                load(true);
+                more.load(true);
                 break;
             default:
                 break;
         }
-    }
-
-    @Override
-    public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (scrollState == SCROLL_STATE_IDLE && !loading && view.getLastVisiblePosition() == view.getCount() - 1)
-            load(false);
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
     @Override
@@ -84,8 +55,7 @@ public class SearchCommunityActivity extends MvpActivity<ActivitySearchCommunity
 
     @Override
     public void respon(boolean flush) {
-        loading = false;
-        footer.setText("加载更多");
+        more.done();
         mDataBinding.tvEmpty.setVisibility(adapter.getCount() == 0 ? View.VISIBLE : View.GONE);
     }
 }
