@@ -116,7 +116,7 @@ public class Server {
             if (!phone.matches("1\\d{10}")) return code("101", "请输入正确的手机号", null);
             String c = String.format("%06d", RND.nextInt(1_000_000));
             smsCodes.put(phone, c);
-            return code("100", "验证码已发送", c);
+            return code("100", "验证码已发送：" + c, c); // no SMS gateway: the code is shown to the user
         });
         ROUTES.put("appregister/register", q -> {
             String phone = q.get("PHONENUMBER"), err = checkForm(q, false);
