@@ -33,24 +33,7 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
     protected abstract void initView();
 
     public void skipActivity(Class<?> cls) {
-        skipActivity(cls, -1, null, 0);
-    }
-
-    public void skipActivity(Class<?> cls, Bundle bundle) {
-        skipActivity(cls, -1, bundle, 0);
-    }
-
-    public void skipActivity(Class<?> cls, int requestCode, Bundle bundle) {
-        skipActivity(cls, requestCode, bundle, 0);
-    }
-
-    /** The result of a request comes back to this fragment's onActivityResult. */
-    public void skipActivity(Class<?> cls, int requestCode, Bundle bundle, int animStatue) {
-        Intent intent = new Intent(getActivity(), cls);
-        if (bundle != null) intent.putExtras(bundle);
-        if (requestCode < 0) startActivity(intent);
-        else startActivityForResult(intent, requestCode);
-        if (animStatue < 0) getActivity().overridePendingTransition(0, 0);
+        startActivity(new Intent(getActivity(), cls));
     }
 
     public void showLoading(String msg) {

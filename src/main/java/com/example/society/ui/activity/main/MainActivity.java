@@ -31,7 +31,6 @@ public class MainActivity extends MvpActivity<ActivityMainBinding, MainPresenter
 
     private DialogUtils dialogUpdate;
     private VersionBean.DataBean version;
-    private boolean versionAsked;
 
     @Override
     protected int getLayout() {
@@ -49,15 +48,7 @@ public class MainActivity extends MvpActivity<ActivityMainBinding, MainPresenter
         mDataBinding.titleBarLayout.centerText.setText("首页");
         mDataBinding.titleBarLayout.leftImg.setVisibility(View.GONE);
         getFragmentManager().beginTransaction().replace(R.id.fl_community, new CommunityF1Fragment()).commit();
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        if (!versionAsked && !isFinishing()) {
-            versionAsked = true;
-            mPresenter.getversion();
-        }
+        mPresenter.getversion();
     }
 
     @Override
@@ -68,7 +59,7 @@ public class MainActivity extends MvpActivity<ActivityMainBinding, MainPresenter
             dialogUpdate = DialogUtils.builder().setContentView(R.layout.dialog_update).setOnClickListener(this)
                     .buildDialog(getContext()).setTextView(R.id.tv_update, "立即更新", true)
                     .setTextView(R.id.tv_cancel, "以后再说", true);
-        dialogUpdate.setTextView(R.id.tv_content, data.getCONTENT() == null ? "" : data.getCONTENT(), false).show();
+        dialogUpdate.setTextView(R.id.tv_content, data.getCONTENT(), false).show();
     }
 
     /** Compares dotted version numbers part by part as numbers: "1.10" > "1.9" > "1.0" = "1". */

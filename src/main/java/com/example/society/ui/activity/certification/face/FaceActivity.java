@@ -72,18 +72,14 @@ public class FaceActivity extends MvpActivity<ActivityFaceBinding, FacePresenter
             ImageLoader.newInstance().init(mDataBinding.ivFace, file.getAbsolutePath());
             mDataBinding.tvTip.setText("正在认证，请稍候");
             Map<String, String> map = new HashMap<>();
-            map.put("REGISTER_ID", orEmpty(uploadIDBean.getREGISTER_ID()));
-            map.put("TYPE", orEmpty(type));
-            map.put("FACADEID", uploadIDBean.getData() == null ? "" : orEmpty(uploadIDBean.getData().getFACADEID()));
+            map.put("REGISTER_ID", uploadIDBean.getREGISTER_ID());
+            map.put("TYPE", type);
+            map.put("FACADEID", uploadIDBean.getData().getFACADEID());
             mPresenter.sendimage(authentication, map, uploadIDBean, file);
         } else if (requestCode == REQUEST_SUCCESS && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
         }
-    }
-
-    private static String orEmpty(String s) {
-        return s == null ? "" : s;
     }
 
     @Override

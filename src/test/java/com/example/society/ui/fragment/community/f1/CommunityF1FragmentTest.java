@@ -11,32 +11,23 @@ import com.example.society.AppTest;
 import com.example.society.R;
 import com.example.society.ui.activity.main.MainActivity;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
-
 import org.junit.Test;
 
 public class CommunityF1FragmentTest extends AppTest {
-    private volatile String list = "{\"status\":0,\"data\":{\"addList\":[{\"id\":\"1\"}],\"unList\":[{\"id\":\"2\"}]}}";
+    private static final String USER = "{\"code\":\"100\",\"data\":{\"NAME\":\"张三\",\"PHONENUMBER\":\"138\"}}";
+    private static final String OK = "{\"status\":0}";
 
     @Test
     public void listShowsBothPartsAndJoinReloadsIt() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest r) {
-                String l = r.getRequestLine();
-                return new MockResponse().setBody(l.contains("countStatus") ? "{\"code\":\"100\",\"data\":{\"NAME\":\"张三\",\"PHONENUMBER\":\"138\"}}"
-                        : l.contains("communityList") ? list : "{\"status\":0}");
-            }
-        });
+        String list = "{\"status\":0,\"data\":{\"addList\":[{\"id\":\"1\"}],\"unList\":[{\"id\":\"2\"}]}}";
+        route("countStatus", USER, "communityList", list, "add/community", OK);
         login("10001");
         MainActivity main = open(MainActivity.class, null);
         ListView add = main.findViewById(R.id.lv_add), un = main.findViewById(R.id.lv_un);
         TextView name = main.findViewById(R.id.tv_name), phone = main.findViewById(R.id.tv_phone);
         waitFor(() -> un.getCount() == 1 && phone.length() > 0);
         assertEquals("1 张三 138", add.getCount() + " " + name.getText() + " " + phone.getText());
-        list = list.replace("}],\"unList\":[{", "},{");
+        route("countStatus", USER, "communityList", list.replace("}],\"unList\":[{", "},{"), "add/community", OK);
         shadowOf(un).populateItems();
         un.getChildAt(0).findViewById(R.id.tv_add).performClick();
         waitFor(() -> add.getCount() == 2 && un.getCount() == 0);
