@@ -1,12 +1,10 @@
-// Stand-in for the purewhite base library's image loader: decodes a local file into an ImageView.
+// Stand-in for the purewhite base library's image loader: decodes a local file into an ImageView; one that can't be decoded leaves the view as it is.
 package com.purewhite.ywc.purewhitelibrary.network.imageload;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.widget.ImageView;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +24,6 @@ public class ImageLoader {
         while (Math.max(o.outWidth, o.outHeight) / o.inSampleSize > 2048) o.inSampleSize *= 2;
         Bitmap bitmap = decode(path, o);
         if (bitmap != null) imageView.setImageBitmap(bitmap);
-        else imageView.setImageURI(Uri.fromFile(new File(path)));
     }
 
     private static Bitmap decode(String path, BitmapFactory.Options o) {
