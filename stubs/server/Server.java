@@ -62,7 +62,7 @@ public class Server {
     static void load(String seedFile) throws IOException {
         Map<String, Object> seed = GSON.fromJson(Files.readString(Paths.get(seedFile)), new TypeToken<Map<String, Object>>() {}.getType());
         users = list(seed, "users"); communities = list(seed, "communities"); tags = list(seed, "tags");
-        complaints = list(seed, "complaints"); members = list(seed, "members");
+        complaints = list(seed, "complaints"); members = list(seed, "members"); messages = list(seed, "messages");
         version = GSON.fromJson(GSON.toJson(seed.get("version")), Row.class);
     }
     static List<Row> list(Map<String, Object> seed, String key) {
