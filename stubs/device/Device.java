@@ -7,6 +7,7 @@ import android.content.*;
 import android.graphics.*;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.*;
 import android.widget.*;
@@ -66,7 +67,8 @@ public class Device {
             case "type": ((TextView) find(a[0])).setText(a.length > 1 ? a[1] : ""); break;
             case "tap": tap(find(a[0]), a.length > 1 ? Integer.parseInt(a[1].trim()) : -1); break;
             case "back": if (dialog() != null) dialog().onBackPressed(); else top().onBackPressed(); break;
-            case "answer": answer(new File(arg)); break;
+            case "scroll": scroll((AbsListView) find(a[0]), a.length > 1 ? a[1].trim() : "end"); break;
+            case "answer": answer(arg.trim().split("\\s+")); break;
             case "wait":
                 for (long end = System.currentTimeMillis() + Long.parseLong(arg); System.currentTimeMillis() < end; settle()) {
                     Thread.sleep(10);
@@ -151,9 +153,10 @@ public class Device {
         return v;
     }
 
-    /** A click on the view, or on row `row` of its list: the ListView's row itself, or the row's view with that id. */
+    /** A click on the view, or on row `row` of its list: the ListView's row itself, or the row's view with that id; a Spinner's row is chosen. */
     void tap(View v, int row) {
         if (row < 0) { v.performClick(); return; }
+        if (v instanceof Spinner) { ((Spinner) v).setSelection(row); return; }
         View p = v;
         while (p != null && !(p instanceof AdapterView)) p = p.getParent() instanceof View ? (View) p.getParent() : null;
         if (p == null) throw new IllegalArgumentException("not in a list");
@@ -164,16 +167,43 @@ public class Device {
         else r.findViewById(v.getId()).performClick();
     }
 
-    void answer(File f) throws Exception {
-        if (picture == null || !f.canRead()) throw new IllegalStateException(picture == null ? "no camera or gallery request" : "cannot read " + f);
+    /** Finger drags on the list until the row (or, for "end", its last one) is whole in view or it can't move on; it then comes to rest. */
+    void scroll(AbsListView l, String to) {
+        boolean end = to.equals("end");
+        int row = end ? l.getCount() - 1 : Integer.parseInt(to), dir = row < l.getFirstVisiblePosition() ? -1 : 1;
+        float x = l.getWidth() / 2f, by = dir * l.getHeight() / 2f;
+        for (int i = 0; i < 100 && (i == 0 && end || !shown(l, row) && l.canScrollList(dir)); i++) {
+            int n = l.getChildCount(); // the finger starts amid the rows shown
+            float from = n == 0 ? 0 : (Math.max(0, l.getChildAt(0).getTop()) + Math.min(l.getHeight(), l.getChildAt(n - 1).getBottom())) / 2f;
+            long t = SystemClock.uptimeMillis();
+            l.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+            l.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, x, from - by, 0));
+            l.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, from - by, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    static boolean shown(AbsListView l, int row) {
+        View r = l.getChildAt(row - l.getFirstVisiblePosition());
+        return r != null && r.getTop() >= 0 && r.getBottom() <= l.getHeight();
+    }
+
+    /** Answers with the files: several only where the gallery request allows several. */
+    void answer(String[] names) throws Exception {
+        if (picture == null) throw new IllegalStateException("no camera or gallery request");
+        boolean camera = MediaStore.ACTION_IMAGE_CAPTURE.equals(picture.getAction());
+        if (names.length > 1 && (camera || !picture.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false))) throw new IllegalStateException("one picture asked for");
+        for (String n : names) if (!new File(n).canRead()) throw new IllegalStateException("cannot read " + n);
         Intent req = picture, data = new Intent();
         picture = null;
-        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(req.getAction())) {
+        if (camera) {
             File out = new File(((Uri) req.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
             out.getParentFile().mkdirs();
-            Files.copy(f.toPath(), out.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            Files.copy(Paths.get(names[0]), out.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } else {
-            data.setData(Uri.fromFile(f.getAbsoluteFile()));
+            data.setData(Uri.fromFile(new File(names[0]).getAbsoluteFile()));
+            if (names.length > 1) data.setClipData(ClipData.newRawUri(null, data.getData()));
+            for (int i = 1; i < names.length; i++) data.getClipData().addItem(new ClipData.Item(Uri.fromFile(new File(names[i]).getAbsoluteFile())));
         }
         shadowOf(pictureCaller).receiveResult(req, Activity.RESULT_OK, data);
     }
