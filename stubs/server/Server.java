@@ -46,9 +46,8 @@ public class Server {
     }
 
     // ---- the store ----
-    static List<Row> users, communities, tags, complaints, posts = new ArrayList<>(), comments = new ArrayList<>(),
-            messages = new ArrayList<>(), votes = new ArrayList<>(), members = new ArrayList<>(),
-            applications = new ArrayList<>(), checks = new ArrayList<>(), questionnaires = new ArrayList<>();
+    static List<Row> users, communities, tags, complaints, messages, members, posts = new ArrayList<>(), comments = new ArrayList<>(),
+            votes = new ArrayList<>(), applications = new ArrayList<>(), checks = new ArrayList<>(), questionnaires = new ArrayList<>();
     static Row version;
     static final Map<String, String> smsCodes = new HashMap<>();          // phone -> code
     static final Map<String, Row> idPhotos = new HashMap<>();             // FACADEID -> {REGISTER_ID, NAME, IDCARD}
