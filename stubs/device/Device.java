@@ -167,10 +167,12 @@ public class Device {
         else r.findViewById(v.getId()).performClick();
     }
 
-    /** Finger drags on the list until the row (or, for "end", its last one) is whole in view or it can't move on; it then comes to rest. */
+    /** Finger drags on the list until the row (or, for "end", its last one) is whole in view, or its top is where the row is taller
+     *  than the list, or it can't move on; it then comes to rest. */
     void scroll(AbsListView l, String to) {
         boolean end = to.equals("end");
-        int row = end ? l.getCount() - 1 : Integer.parseInt(to), dir = row < l.getFirstVisiblePosition() ? -1 : 1;
+        int row = end ? l.getCount() - 1 : Integer.parseInt(to), first = l.getFirstVisiblePosition();
+        int dir = row < first || row == first && l.getChildCount() > 0 && l.getChildAt(0).getTop() < 0 ? -1 : 1;
         float x = l.getWidth() / 2f, by = dir * l.getHeight() / 2f;
         for (int i = 0; i < 100 && (i == 0 && end || !shown(l, row) && l.canScrollList(dir)); i++) {
             int n = l.getChildCount(); // the finger starts amid the rows shown
@@ -185,7 +187,7 @@ public class Device {
 
     static boolean shown(AbsListView l, int row) {
         View r = l.getChildAt(row - l.getFirstVisiblePosition());
-        return r != null && r.getTop() >= 0 && r.getBottom() <= l.getHeight();
+        return r != null && r.getTop() >= 0 && (r.getBottom() <= l.getHeight() || r.getHeight() > l.getHeight() && r.getTop() < l.getHeight());
     }
 
     /** Answers with the files: several only where the gallery request allows several. */
