@@ -10,7 +10,10 @@ import com.example.society.ui.activity.login.LoginActivity;
 import com.example.society.ui.activity.main.MainActivity;
 import com.purewhite.ywc.purewhitelibrary.config.share.SpUtils;
 
+import okhttp3.mockwebserver.MockResponse;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class LoginTest extends AppTest {
 
@@ -41,6 +44,14 @@ public class LoginTest extends AppTest {
         waitFor(() -> "账号或密码错误".equals(toast()));
         assertFalse(a.isFinishing());
         assertEquals("", SpUtils.builder(false).getString("UserId"));
+    }
+
+    @Test
+    public void failedRequestHidesLoadingAndSaysSo() {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        submit("13800000000");
+        waitFor(() -> "网络请求失败".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

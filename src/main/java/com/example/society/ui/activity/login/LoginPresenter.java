@@ -49,6 +49,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
             }
 
+            @Override
+            public void onFail(Exception e) {
+                hideLoad();
+                ToastUtils.show("网络请求失败", 60, 17, -2, -2);
+            }
 
         });
     }
