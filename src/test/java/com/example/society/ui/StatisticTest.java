@@ -36,6 +36,8 @@ public class StatisticTest extends AppTest {
         type(face, R.id.et_phonenumber, "13800000000");
         click(face, R.id.img);
         pick(face);
+        click(face, R.id.img); // picker reopened and cancelled: the photo stays chosen
+        shadowOf(face).receiveResult(shadowOf(face).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         reply("{\"code\":\"100\",\"msg\":\"认证成功\",\"data\":{\"STATUS\":1}}");
         click(face, R.id.tv_submit);
         waitFor(face::isFinishing);

@@ -95,10 +95,11 @@ public class StatisticFaceActivity extends MvpActivity<ActivityStatisticFaceBind
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 188:
-                selectList = PictureSelector.obtainMultipleResult(data);
+                List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data);
                 // A cancelled picker can give back an empty or null list, so the preview and
                 // selection stay as they were.
-                if (selectList != null && selectList.size() != 0) {
+                if (picked != null && picked.size() != 0) {
+                    selectList = picked;
                     ImageLoader.newInstance().init(mDataBinding.img, selectList.get(0).getCompressPath());
                 }
                 break;
