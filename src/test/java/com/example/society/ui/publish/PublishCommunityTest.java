@@ -1,6 +1,7 @@
 package com.example.society.ui.publish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +28,12 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class PublishCommunityTest extends AppTest {
     private int n;
     private String sent = "";
+    private MockResponse failedUpload; // when set, the answer to the first upload
 
     // requests run in parallel: answers by path, level L's tags have ids L1, L2
     private PublishCommunityActivity open(String text) {
@@ -38,6 +41,7 @@ public class PublishCommunityTest extends AppTest {
             @Override
             public synchronized MockResponse dispatch(RecordedRequest r) {
                 String l = r.getRequestLine(), v = l.contains("Level=1") ? "1" : "2";
+                if (failedUpload != null && l.contains("file/save") && n++ == 0) return failedUpload;
                 return new MockResponse().setBody("{\"status\":0,\"data\":" + (l.contains("tagAll") ? "[{\"id\":\""
                         + v + "1\"},{\"id\":\"" + v + "2\"}]}" : "{\"url\":\"u" + ++n + "\"}}"));
             }
@@ -73,19 +77,46 @@ public class PublishCommunityTest extends AppTest {
         return new ClipData.Item(Uri.fromFile(f));
     }
 
-    @Test
-    public void postWithTwoPicturesUploadsBothThenSendsTheirUrls() throws Exception {
-        PublishCommunityActivity a = open("周末一起打球");
+    private static void pickTwo(PublishCommunityActivity a) throws Exception {
         a.findViewById(R.id.tv_picture).performClick();
         Intent picked = new Intent();
         picked.setClipData(new ClipData("", new String[]{"image/jpeg"}, jpeg("p1.jpg")));
         picked.getClipData().addItem(jpeg("p2.jpg"));
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+    }
+
+    @Test
+    public void postWithTwoPicturesUploadsBothThenSendsTheirUrls() throws Exception {
+        PublishCommunityActivity a = open("周末一起打球");
+        pickTwo(a);
         assertEquals(2, ((GridLayout) a.findViewById(R.id.gl_pictures)).getChildCount());
         String post = publish(a, 5);
         assertTrue(sent, sent.contains("file/save") && sent.contains("\"p1.jpg\"") && sent.contains("\"p2.jpg\""));
         assertTrue(post, post.contains("add/dynamic") && post.contains("content=周末一起打球") && post.contains("communityId=3")
                 && post.contains("userId=10001") && post.contains("tagIds=11,22") && post.matches("(?s).*imgs=\\[u[12], u[12]].*"));
+    }
+
+    // two tag lists and two uploads, then no post
+    private void uploadFails(MockResponse failed) throws Exception {
+        failedUpload = failed;
+        PublishCommunityActivity a = open("周末一起打球");
+        pickTwo(a);
+        a.findViewById(R.id.tv_publish).performClick();
+        waitFor(() -> server.getRequestCount() == 4 && "上传失败".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Thread.sleep(300);
+        assertEquals(4, server.getRequestCount());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void refusedUploadSaysSo() throws Exception {
+        uploadFails(new MockResponse().setBody("{\"status\":1}"));
+    }
+
+    @Test
+    public void failedUploadSaysSo() throws Exception {
+        uploadFails(new MockResponse().setResponseCode(500));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.purewhite.ywc.purewhitelibrary.network.okhttp.call.OkCallBack;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -95,7 +96,9 @@ public class PublishCommunityPresenter extends BasePresenter<PublishCommunityCon
         if (Selectlist == null)//圈子只有文字
             send(map);
         else {//圈子有图片与文字
+            String[] urls = new String[Selectlist.size()];
             for (int i = 0; i < Selectlist.size(); i++) {
+                final int index = i;
                 File file;
                 // It prefers the compressed file and falls back to the Android Q copy path when
                 // there is no compressed path.
@@ -116,20 +119,24 @@ public class PublishCommunityPresenter extends BasePresenter<PublishCommunityCon
                             public void onSuccess(BaseBean<FileSaveBean.DataBean> t) throws Exception {
                                 if (t.getStatus() == 0) {//成功
                                     url.add(t.getT().url);
+                                    urls[index] = t.getT().url;
                                     // The post goes out only once every image has returned a URL;
                                     // with 3 images the third success sends it.
                                     if (Selectlist.size() == url.size()) {//成功数量等于总数执行
-                                        // The "imgs" value is the list's toString, e.g. "[a, b]",
-                                        // in the order uploads finished, not the order picked.
-                                        map.put("imgs", url.toString());
+                                        // The "imgs" value is a list's toString, e.g. "[a, b]", in
+                                        // the order the pictures were picked.
+                                        map.put("imgs", Arrays.asList(urls).toString());
                                         send(map);
                                     }
+                                } else {
+                                    onFail(null);
                                 }
                             }
 
                             @Override
                             public void onFail(Exception e) {
                                 hideLoad();
+                                ToastUtils.show("上传失败", 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
                             }
                         });
             }
