@@ -3,7 +3,7 @@ package com.example.society.network;
 public class UrlUtils {
     private static String baseUri = "http://www.sample-host.example/";
 
-    public static String shop = baseUri + "/itemlist";
+    public static String shop = baseUri + "itemlist";
 
     public static String getShopList = baseUri + "apprights/select";
 

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.example.society.base.BaseBean;
 import com.example.society.base.msg.MessageListBean;
 import com.example.society.network.UrlUtils;
+import com.purewhite.ywc.purewhitelibrary.config.ToastUtils;
 import com.purewhite.ywc.purewhitelibrary.config.share.SpUtils;
 import com.purewhite.ywc.purewhitelibrary.mvp.presenter.BasePresenter;
 import com.purewhite.ywc.purewhitelibrary.network.OkNetUtils;
@@ -80,8 +81,8 @@ public class MsgPresenter extends BasePresenter<MsgContract.UiView> implements M
         OkNetUtils.get(mView.getContext(), UrlUtils.deleteMessage,map, new OkCallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean t) throws Exception {
-                // The view only hears about a delete that returned status 0; errors and failures
-                // change nothing.
+                // The view only hears about a delete that returned status 0; errors change nothing
+                // and a failed request is shown as a toast.
                 if(t.getStatus()==0)
                     mView.setdata();
             }
@@ -93,7 +94,7 @@ public class MsgPresenter extends BasePresenter<MsgContract.UiView> implements M
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtils.show("网络请求失败", 60, 17, -2, -2);
             }
         });
     }
@@ -119,7 +120,7 @@ public class MsgPresenter extends BasePresenter<MsgContract.UiView> implements M
 
             @Override
             public void onFail(Exception e) {
-
+                ToastUtils.show("网络请求失败", 60, 17, -2, -2);
             }
         });
     }

@@ -6,7 +6,6 @@ import android.view.Gravity;
 
 import com.example.society.base.certification.UploadIDBean;
 import com.example.society.network.UrlUtils;
-import com.example.society.utils.TextUtils;
 import com.google.gson.Gson;
 import com.purewhite.ywc.purewhitelibrary.config.ToastUtils;
 import com.purewhite.ywc.purewhitelibrary.mvp.presenter.BasePresenter;
@@ -55,7 +54,7 @@ public class StatisticSavePresenter extends BasePresenter<StatisticSaveContract.
                 // empty one, shows nothing and does not move on.
                 if ("100".equals(code)) {
                     JSONObject dataJson = json.optJSONObject("data");
-                    if (dataJson != null && !TextUtils.isNullorEmpty(dataJson.toString())){
+                    if (dataJson != null && dataJson.length() != 0){
                         // The whole response is parsed, not only the data object, so UploadIDBean
                         // has to match the complete reply, including the code and msg fields.
                         UploadIDBean idBean =new Gson().fromJson(strReuslt,UploadIDBean.class);

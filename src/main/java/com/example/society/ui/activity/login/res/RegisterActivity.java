@@ -192,6 +192,12 @@ public class RegisterActivity extends MvpActivity<ActivityRegisterBinding, Regis
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        myHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /*布局*/
     @Override
     protected int getLayout() {
