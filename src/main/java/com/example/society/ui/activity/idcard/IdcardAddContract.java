@@ -11,7 +11,7 @@ public class IdcardAddContract {
         void setdata();
     }
 
-    public interface Presentger extends IBasePresenter<View> {
+    public interface Presenter extends IBasePresenter<View> {
         void postcommunityadmin(String name, String userId, String communityId, File file);
     }
 }
