@@ -18,8 +18,8 @@ public class CommunityInfoContract {
     public interface Presenter extends IBasePresenter<View> {
         void postdynamicDetails(String userId, String dynamicId);
 
-        void postDiscussComment(String userId, String dynamicId, String s, String commentId);
+        void postDiscussComment(String userId, String comment, String dynamicId, String commentId);
 
-        void getAddPraiseOrDiss(String dynamicIds, String status, String dynamicId);
+        void getAddPraiseOrDiss(String id, String type, String idKey);
     }
 }

@@ -66,13 +66,11 @@ public class CommunityInfoPresenter extends BasePresenter<CommunityInfoContract.
     }
 
     @Override
-    public void postDiscussComment(String userId, String dynamicId, String s, String commentId) {
+    public void postDiscussComment(String userId, String comment, String dynamicId, String commentId) {
         HashMap<String, String> map =new HashMap<>();
         map.put("userId",userId);
-        // The second and third arguments are sent as "comment" and "dynamicId" respectively, so
-        // callers must pass them in that order.
-        map.put("comment",dynamicId);
-        map.put("dynamicId",s);
+        map.put("comment",comment);
+        map.put("dynamicId",dynamicId);
         // pCommentId is added only for a reply to an existing comment; an empty or null id posts a
         // top-level comment.
         if (!TextUtils.isNullorEmpty(commentId)){ map.put("pCommentId",commentId); }
@@ -102,18 +100,18 @@ public class CommunityInfoPresenter extends BasePresenter<CommunityInfoContract.
     }
 
     @Override
-    public void getAddPraiseOrDiss(String dynamicIds, String status, String dynamicId) {
+    public void getAddPraiseOrDiss(String id, String type, String idKey) {
         Map<String, String> map = new HashMap<>();
         // Only the exact literal "dynamicId" targets a dynamic; any other value, null included,
         // sends the id as a commentId.
-        if ("dynamicId".equals(dynamicId)) {
-            map.put("dynamicId", dynamicIds);
+        if ("dynamicId".equals(idKey)) {
+            map.put("dynamicId", id);
         } else {
-            map.put("commentId", dynamicIds);
+            map.put("commentId", id);
         }
-        map.put("type", status);
+        map.put("type", type);
         map.put("userId", SpUtils.builder(false).getString("UserId"));
-        Log.e("getAddPraiseOrDiss: ",dynamicIds+","+status+","+SpUtils.builder(false).getString("UserId"));
+        Log.e("getAddPraiseOrDiss: ",id+","+type+","+SpUtils.builder(false).getString("UserId"));
         OkNetUtils.get(mView.getContext(), UrlUtils.add_count, map, new OkCallBack<BaseBean>(){
 
 
