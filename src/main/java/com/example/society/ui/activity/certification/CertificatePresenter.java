@@ -1,6 +1,9 @@
 package com.example.society.ui.activity.certification;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.util.Log;
+import android.view.Gravity;
 
 import com.example.society.base.certification.UploadIDBean;
 import com.example.society.network.UrlUtils;
@@ -43,7 +46,7 @@ public class CertificatePresenter extends BasePresenter<CertificateContract.UiVi
                     @Override
                     public void onFail(Exception e) {
                         hideLoad();
-                        ToastUtils.show("上传失败",60,17,-2,-2);
+                        ToastUtils.show("上传失败",60,Gravity.CENTER,WRAP_CONTENT,WRAP_CONTENT);
                     }
 
                     @Override
@@ -58,7 +61,7 @@ public class CertificatePresenter extends BasePresenter<CertificateContract.UiVi
                                 mView.setdata(httpResult);
                             }
                         }else{
-                            ToastUtils.show(android.text.TextUtils.isEmpty(jsonObject.optString("msg"))?"上传失败":jsonObject.optString("msg"),60,17,-2,-2);
+                            ToastUtils.show(android.text.TextUtils.isEmpty(jsonObject.optString("msg"))?"上传失败":jsonObject.optString("msg"),60,Gravity.CENTER,WRAP_CONTENT,WRAP_CONTENT);
                         }
                     }
 

@@ -1,5 +1,9 @@
 package com.example.society.ui.activity.login;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
+import android.view.Gravity;
+
 import com.example.society.base.BaseBean;
 import com.example.society.base.login.LoginBean;
 import com.example.society.network.UrlUtils;
@@ -44,7 +48,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     SpUtils.builder(true).put("UserDatadata", json).build(true);
                 } else {
                     hideLoad();
-                    ToastUtils.show(loginBeanBaseBean.getMsg(), 60, 17, -2, -2);
+                    ToastUtils.show(loginBeanBaseBean.getMsg(), 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
                 }
 
             }
@@ -52,7 +56,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
             @Override
             public void onFail(Exception e) {
                 hideLoad();
-                ToastUtils.show("网络请求失败", 60, 17, -2, -2);
+                ToastUtils.show("网络请求失败", 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
             }
 
         });

@@ -1,6 +1,9 @@
 package com.example.society.ui.activity.msg;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.util.Log;
+import android.view.Gravity;
 
 import com.example.society.base.BaseBean;
 import com.example.society.base.msg.MessageListBean;
@@ -94,7 +97,7 @@ public class MsgPresenter extends BasePresenter<MsgContract.UiView> implements M
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils.show("网络请求失败", 60, 17, -2, -2);
+                ToastUtils.show("网络请求失败", 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
             }
         });
     }
@@ -120,7 +123,7 @@ public class MsgPresenter extends BasePresenter<MsgContract.UiView> implements M
 
             @Override
             public void onFail(Exception e) {
-                ToastUtils.show("网络请求失败", 60, 17, -2, -2);
+                ToastUtils.show("网络请求失败", 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
             }
         });
     }

@@ -1,5 +1,7 @@
 package com.example.society.ui.activity.certification.face;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.view.Gravity;
 
 import com.example.society.base.certification.FaceBean;
@@ -59,7 +61,7 @@ public class FacePresenter extends BasePresenter<FaceContract.UiView> implements
                     public void onFail(Exception e) {
                         // Any network or parse failure is reported to the user as a photo mismatch
                         // and treated the same as a rejected comparison.
-                        ToastUtils.show("认证未通过：照片对比差异大", 60, Gravity.CENTER, -2, -2);
+                        ToastUtils.show("认证未通过：照片对比差异大", 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
                         mView.setdata("2");
                         hideLoad();
                     }

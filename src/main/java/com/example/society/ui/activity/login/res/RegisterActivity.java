@@ -1,11 +1,14 @@
 package com.example.society.ui.activity.login.res;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -82,7 +85,7 @@ public class RegisterActivity extends MvpActivity<ActivityRegisterBinding, Regis
      */
     @Override
     public void datacode(BaseBean baseBean) {
-        ToastUtils.show(baseBean.getMsg(), 60, 17, -2, -2);
+        ToastUtils.show(baseBean.getMsg(), 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
         mZhuancode = baseBean.getT().toString();
     }
 
@@ -105,7 +108,7 @@ public class RegisterActivity extends MvpActivity<ActivityRegisterBinding, Regis
                     sendyanzhengma();
                     myHandler.sendEmptyMessage(0);
                 } else {
-                    ToastUtils.show("请输入正确的手机号", 60, 17, -2, -2);
+                    ToastUtils.show("请输入正确的手机号", 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
                 }
 
                 break;
@@ -124,7 +127,7 @@ public class RegisterActivity extends MvpActivity<ActivityRegisterBinding, Regis
                         mPresenter.postResetPassword(mPhone1, password, passwordag, Yanzhengma);
                     }
                 } else {
-                    ToastUtils.show("请完善信息或检查验证码是否正确", 60, 17, -2, -2);
+                    ToastUtils.show("请完善信息或检查验证码是否正确", 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
                 }
 
                 break;
@@ -171,7 +174,7 @@ public class RegisterActivity extends MvpActivity<ActivityRegisterBinding, Regis
 
     @Override
     public void registerdata(RegisterBean.DataBean registerBean) {
-        ToastUtils.show("注册成功", 60, 17, -2, -2);
+        ToastUtils.show("注册成功", 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
         mPresenter.postlogin(mPhone1, password,imei);
     }
 
@@ -182,7 +185,7 @@ public class RegisterActivity extends MvpActivity<ActivityRegisterBinding, Regis
      */
     @Override
     public void registerpassword(BaseBean baseBean) {
-        ToastUtils.show("修改成功", 60, 17, -2, -2);
+        ToastUtils.show("修改成功", 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
         finish();
     }
 

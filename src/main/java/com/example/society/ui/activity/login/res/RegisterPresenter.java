@@ -1,5 +1,9 @@
 package com.example.society.ui.activity.login.res;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
+import android.view.Gravity;
+
 import com.example.society.base.BaseBean;
 import com.example.society.base.register.RegisterBean;
 import com.example.society.network.UrlUtils;
@@ -99,12 +103,12 @@ public class RegisterPresenter extends LoginPresenter implements RegisterContrac
     private boolean success(BaseBean bean) {
         hideLoad();
         if ("100".equals(bean.getCode())) return true;
-        ToastUtils.show(bean.getMsg(), 60, 17, -2, -2);
+        ToastUtils.show(bean.getMsg(), 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
         return false;
     }
 
     private void failed() {
         hideLoad();
-        ToastUtils.show("网络请求失败", 60, 17, -2, -2);
+        ToastUtils.show("网络请求失败", 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
     }
 }

@@ -1,5 +1,7 @@
 package com.example.society.ui.activity.serch.communityname;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.util.Log;
 import android.view.Gravity;
 
@@ -75,7 +77,7 @@ public class SearchCommunityNamePresenter extends BasePresenter<SearchCommunityN
                     mView.setdata();
                 } else {
                     // A non-zero status shows the server message as a centered toast.
-                    ToastUtils.show(baseBean.getMessage(), 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show(baseBean.getMessage(), 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
                 }
             }
 

@@ -1,5 +1,7 @@
 package com.example.society.ui.fragment.community.f1;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.util.Log;
 import android.view.Gravity;
 
@@ -106,7 +108,7 @@ public class CommunityF1Presenter extends BasePresenter<CommunityF1Contract.UiVi
                 if (baseBean.getStatus() == 0) {
                     mView.setdata();
                 } else {
-                    ToastUtils.show(baseBean.getMessage(), 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show(baseBean.getMessage(), 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
                 }
             }
 
@@ -132,7 +134,7 @@ public class CommunityF1Presenter extends BasePresenter<CommunityF1Contract.UiVi
                 if (baseBean.getStatus() == 0) {
                     mView.setdata();
                 } else {
-                    ToastUtils.show(baseBean.getMessage(), 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show(baseBean.getMessage(), 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
                 }
             }
 
@@ -157,7 +159,7 @@ public class CommunityF1Presenter extends BasePresenter<CommunityF1Contract.UiVi
                 if (baseBean.getStatus() == 0) {
                     mView.setuserOpenCommunity();
                 } else {
-                    ToastUtils.show(baseBean.getMessage(), 60, Gravity.CENTER, -2, -2);
+                    ToastUtils.show(baseBean.getMessage(), 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
                 }
             }
 
@@ -186,7 +188,7 @@ public class CommunityF1Presenter extends BasePresenter<CommunityF1Contract.UiVi
                         if ("100".equals(baseBean.getCode())) {
                             mView.setuserinfodata(baseBean.getT());
                         } else {
-                            ToastUtils.show(baseBean.getMsg(), 60, Gravity.CENTER, -2, -2);
+                            ToastUtils.show(baseBean.getMsg(), 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
                         }
                     }
                 });

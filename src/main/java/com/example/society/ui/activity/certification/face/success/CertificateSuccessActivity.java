@@ -1,5 +1,7 @@
 package com.example.society.ui.activity.certification.face.success;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -45,7 +47,7 @@ public class CertificateSuccessActivity extends MvpActivity<ActivityCertificateS
                 // Both fields are trimmed first, so input made only of spaces counts as empty and
                 // nothing is sent.
                 if (TextUtils.isNullorEmpty(address)||TextUtils.isNullorEmpty(s)){
-                    ToastUtils.show("请填写完整信息",60, Gravity.CENTER,-2,-2);
+                    ToastUtils.show("请填写完整信息",60, Gravity.CENTER,WRAP_CONTENT,WRAP_CONTENT);
                 }else {
                     HashMap<String, String> map =new HashMap<>();
                     map.put("address",address);

@@ -1,5 +1,7 @@
 package com.example.society.ui.activity.certification.face.success;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.view.Gravity;
 
 import com.example.society.base.BaseBean;
@@ -23,7 +25,7 @@ public class CertificateSuccessPresenter extends BasePresenter<CertificateSucces
                 hideLoad();
                 // The server message is shown whether or not the status is zero; the screen closes
                 // only on status 0.
-                ToastUtils.show(bean.getMessage(),60, Gravity.CENTER,-2,-2);
+                ToastUtils.show(bean.getMessage(),60, Gravity.CENTER,WRAP_CONTENT,WRAP_CONTENT);
                 if (bean.getStatus()==0){
                     mView.setdata();
                 }
