@@ -56,8 +56,7 @@ public class LoginActivity extends MvpActivity<ActivityLoginBinding, LoginPresen
             } else {
                 //安卓5.0及以上手机 可使用
                 //获取IMEI
-                Method method = null;
-                method = telephonyManager.getClass().getMethod("getImei");
+                Method method = telephonyManager.getClass().getMethod("getImei");
                 imei = (String) method.invoke(telephonyManager);
             }
 

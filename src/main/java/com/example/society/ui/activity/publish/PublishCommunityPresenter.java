@@ -92,7 +92,7 @@ public class PublishCommunityPresenter extends BasePresenter<PublishCommunityCon
 
         // The dialog opened here is closed by send's callback or by an upload failure.
         showLoad("正在上传");
-        List url = new ArrayList<>();
+        List<String> url = new ArrayList<>();
         if (Selectlist == null)//圈子只有文字
             send(map);
         else {//圈子有图片与文字

@@ -46,8 +46,7 @@ public class RegisterActivity extends MvpActivity<ActivityRegisterBinding, Regis
             } else {
                 //安卓5.0及以上手机 可使用
                 //获取IMEI
-                Method method = null;
-                method = telephonyManager.getClass().getMethod("getImei");
+                Method method = telephonyManager.getClass().getMethod("getImei");
                 imei = (String) method.invoke(telephonyManager);
             }
 
@@ -67,7 +66,7 @@ public class RegisterActivity extends MvpActivity<ActivityRegisterBinding, Regis
     @Override
     protected void initView() {
         TextView titletv = mDataBinding.titleBarLayout.centerText;
-        type = (int) getIntent().getIntExtra("login", 0);
+        type = getIntent().getIntExtra("login", 0);
         Log.e("initView: ", "" + type);
         if (type == 2) {
             titletv.setText("注册");
