@@ -5,12 +5,14 @@ import android.view.View;
 
 import com.example.society.R;
 import com.example.society.base.certification.UploadIDBean;
+import com.example.society.config.TagUtils;
 import com.example.society.databinding.ActivityCertificateBinding;
 import com.example.society.image.GlideEngine;
 import com.example.society.ui.activity.certification.face.FaceActivity;
 import com.example.society.ui.mvp.MvpActivity;
 import com.example.society.utils.TextUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.purewhite.ywc.purewhitelibrary.app.AppUtils;
@@ -75,12 +77,12 @@ public class CertificateActivity extends MvpActivity<ActivityCertificateBinding,
                 break;
             case R.id.front_camera:
                 if (!TextUtils.isNullorEmpty(uploadIDBean.getREGISTER_ID()))
-                    skipActivity(FaceActivity.class, 2, BundleUtils.buidler().put("type", "2").
+                    skipActivity(FaceActivity.class, TagUtils.INTENT_FACE, BundleUtils.buidler().put("type", "2").
                             put("camera", "1").put("authentication", authentication).put("id_card", uploadIDBean).build());
                 break;
             case R.id.rear_camera:
                 if (!TextUtils.isNullorEmpty(uploadIDBean.getREGISTER_ID()))
-                    skipActivity(FaceActivity.class, 2, BundleUtils.buidler().put("type", "2").
+                    skipActivity(FaceActivity.class, TagUtils.INTENT_FACE, BundleUtils.buidler().put("type", "2").
                             put("camera", "2").put("authentication", authentication).put("id_card", uploadIDBean).build());
                 break;
             case R.id.tv_photograph:
@@ -91,7 +93,7 @@ public class CertificateActivity extends MvpActivity<ActivityCertificateBinding,
                         // 最大图片选择数量 int
                         .maxSelectNum(1)
                         // 单选
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         // 是否可预览图片 true or false
                         .previewImage(true)
                         // 是否压缩
@@ -112,7 +114,7 @@ public class CertificateActivity extends MvpActivity<ActivityCertificateBinding,
                         // 最大图片选择数量 int
                         .maxSelectNum(1)
                         // 单选
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         // 是否可预览图片 true or false
                         .previewImage(true)
                         // 是否压缩
@@ -147,9 +149,9 @@ public class CertificateActivity extends MvpActivity<ActivityCertificateBinding,
 
                 }
                 break;
-            case 2:
+            case TagUtils.INTENT_FACE:
                 if (resultCode == RESULT_OK) {
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 }
                 break;

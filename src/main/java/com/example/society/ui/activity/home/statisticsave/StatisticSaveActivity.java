@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.example.society.R;
 import com.example.society.base.certification.UploadIDBean;
+import com.example.society.config.TagUtils;
 import com.example.society.databinding.ActivityStatisticsaveBinding;
 import com.example.society.image.GlideEngine;
 import com.example.society.ui.activity.home.statisticsave.child.StatisticFaceActivity;
@@ -44,7 +45,7 @@ public class StatisticSaveActivity extends MvpActivity<ActivityStatisticsaveBind
         uploadIDBean =idBean;
         // Relies on selectList still holding the photo chosen in onActivityResult; the upload is
         // only started when that list is non-empty, so get(0) has an element here.
-        skipActivity(StatisticFaceActivity.class,3,BundleUtils.buidler()
+        skipActivity(StatisticFaceActivity.class,TagUtils.INTENT_FACE_SAVE,BundleUtils.buidler()
                 .put("photo_photo",selectList.get(0).getCompressPath())
                 .put("id_card",uploadIDBean)
                 .build());
@@ -99,7 +100,7 @@ public class StatisticSaveActivity extends MvpActivity<ActivityStatisticsaveBind
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 3://统计资料完成,上传人脸
+            case TagUtils.INTENT_FACE_SAVE://统计资料完成,上传人脸
                 if (resultCode == Activity.RESULT_OK) {
                     // Passes success up to whoever opened this screen, so the whole two-step flow
                     // reports one result.

@@ -109,7 +109,7 @@ public class StatisticFaceActivity extends MvpActivity<ActivityStatisticFaceBind
     @Override
     public void setdata(StatisticFaceBean.DataBean dataBean) {
         ToastUtils.show("认证成功", 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
-        // RESULT_OK makes StatisticSaveActivity finish as well, in its request-code-3 branch.
+        // RESULT_OK makes StatisticSaveActivity finish as well, in its INTENT_FACE_SAVE branch.
         setResult(Activity.RESULT_OK);
         finish();
     }
