@@ -87,11 +87,11 @@ public class LoginActivity extends MvpActivity<ActivityLoginBinding, LoginPresen
         switch (view.getId()) {
 
             case R.id.tv_denglu://登录
-                String str2 = mDataBinding.etLoginPassword.getText().toString();
-                String str1 = mDataBinding.etLoginPhonenumber.getText().toString();
-                if (!TextUtils.isNullorEmpty(str2) && !TextUtils.isNullorEmpty(str1)) {
-                    if (str1.length() == 11) {
-                        mPresenter.postlogin(str1, str2, imei);
+                String password = mDataBinding.etLoginPassword.getText().toString();
+                String phone = mDataBinding.etLoginPhonenumber.getText().toString();
+                if (!TextUtils.isNullorEmpty(password) && !TextUtils.isNullorEmpty(phone)) {
+                    if (phone.length() == 11) {
+                        mPresenter.postlogin(phone, password, imei);
                     }
                 }
                 break;
@@ -117,16 +117,16 @@ public class LoginActivity extends MvpActivity<ActivityLoginBinding, LoginPresen
 
             //条款
             case R.id.tv_xieyi:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("web", "1");
-                skipActivity(WebActivity.class, bundle2);
+                Bundle clauseBundle = new Bundle();
+                clauseBundle.putString("web", "1");
+                skipActivity(WebActivity.class, clauseBundle);
                 break;
 
             //协议
             case R.id.tv_agreement:
-                Bundle bundle4 = new Bundle();
-                bundle4.putString("web", "2");
-                skipActivity(WebActivity.class, bundle4);
+                Bundle agreementBundle = new Bundle();
+                agreementBundle.putString("web", "2");
+                skipActivity(WebActivity.class, agreementBundle);
                 break;
             default:
                 break;
