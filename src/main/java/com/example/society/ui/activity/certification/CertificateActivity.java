@@ -28,7 +28,7 @@ import java.util.List;
 public class CertificateActivity extends MvpActivity<ActivityCertificateBinding, CertificatePresenter> implements CertificateContract.UiView {
 
     private int themeId;
-    private DialogUtils dialogExit;
+    private DialogUtils cameraDialog;
     private String type;
     private UploadIDBean uploadIDBean;
     private String authentication = "";
@@ -57,11 +57,11 @@ public class CertificateActivity extends MvpActivity<ActivityCertificateBinding,
     }
 
     private void dialog() {
-        if (dialogExit == null)
-            dialogExit = DialogUtils.builder().setContentView(R.layout.dialog_chang).setOnClickListener(this).setAnim(WindowAnimStyle.bottom_anim_window).buildDialog(getContext()).
+        if (cameraDialog == null)
+            cameraDialog = DialogUtils.builder().setContentView(R.layout.dialog_chang).setOnClickListener(this).setAnim(WindowAnimStyle.bottom_anim_window).buildDialog(getContext()).
                     setTextView(R.id.front_camera, "开启前摄像头", true).setTextView(R.id.rear_camera, "开启后摄像头", true).setTextView(R.id.cancel, "取消", true).
                     setSplace(0.8f, 0.0f);
-        dialogExit.show();
+        cameraDialog.show();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CertificateActivity extends MvpActivity<ActivityCertificateBinding,
                 finish();
                 break;
             case R.id.cancel:
-                dialogExit.dismiss();
+                cameraDialog.dismiss();
                 finish();
 
                 break;
@@ -163,7 +163,7 @@ public class CertificateActivity extends MvpActivity<ActivityCertificateBinding,
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        WindowPureUtils.onDialogDestory(dialogExit);
+        WindowPureUtils.onDialogDestory(cameraDialog);
     }
 
     @Override

@@ -33,14 +33,14 @@ public class CertificatePresenter extends BasePresenter<CertificateContract.UiVi
         }
     }
 
-    private void send(String type, String register_id, File baseImg, String uploadID) {
+    private void send(String type, String register_id, File baseImg, String url) {
         Map<String, String> params = new HashMap<>();
         params.put("REGISTER_ID", register_id);
         params.put("TYPE", type);
         Map<String, File> files = new HashMap<>();
         files.put(baseImg.getName(), baseImg);
         showLoad("正在上传");
-        OkNetUtils.postFormAddHeaders(mView.getContext(), uploadID, params, null, "file",
+        OkNetUtils.postFormAddHeaders(mView.getContext(), url, params, null, "file",
                 files, new OkCallBack<String>() {
 
                     @Override

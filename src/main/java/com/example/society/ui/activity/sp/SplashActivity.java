@@ -70,11 +70,11 @@ public class SplashActivity extends MvpActivity<ActivitySplashBinding, BasePrese
         int mColors[] = {0xFFFF0000, 0xFF00FF00, 0xFF0000FF};
 
         // Color stops sit at 0, 0.7 and 1, so green is reached 70% of the way along the gradient.
-        float mRandoms[] = {0, 0.7f, 1};
+        float mPositions[] = {0, 0.7f, 1};
 
         LinearGradient lg =
                 new LinearGradient(0, 0, tv.getPaint().getTextSize() * tv.getText().length(), 0,
-                        mColors, mRandoms, Shader.TileMode.CLAMP);
+                        mColors, mPositions, Shader.TileMode.CLAMP);
         tv.getPaint().setShader(lg);
         tv.invalidate();
     }

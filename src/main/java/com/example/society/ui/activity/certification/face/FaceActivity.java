@@ -83,8 +83,8 @@ public class FaceActivity extends MvpActivity<ActivityFaceBinding, FacePresenter
     }
 
     @Override
-    public void setdata(String userId) {
-        if ("1".equals(userId)) {
+    public void setdata(String result) {
+        if ("1".equals(result)) {
             mDataBinding.tvTip.setText("认证成功");
             skipActivity(CertificateSuccessActivity.class, REQUEST_SUCCESS, null);
         } else {

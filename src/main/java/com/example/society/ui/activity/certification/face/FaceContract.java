@@ -14,7 +14,7 @@ public class FaceContract {
          * The first argument picks the upload endpoint; only the exact string "养老" selects
          * UrlUtils.uploadID, and any other value, null included, selects the second endpoint.
          */
-        void sendimage(String mOwnerId, Map<String, String>  map, UploadIDBean baos, File file);
+        void sendimage(String authentication, Map<String, String>  map, UploadIDBean uploadIDBean, File file);
     }
 
     public interface UiView extends IBaseUiView {
@@ -22,7 +22,7 @@ public class FaceContract {
          * Receives "1" when the upload reply reports success and "2" on any other reply or on
          * failure.
          */
-        void setdata(String userId);
+        void setdata(String result);
     }
 
 }

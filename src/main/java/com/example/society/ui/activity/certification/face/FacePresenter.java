@@ -22,9 +22,9 @@ import org.json.JSONObject;
 public class FacePresenter extends BasePresenter<FaceContract.UiView> implements FaceContract.Presenter {
 
     @Override
-    public void sendimage(String mOwnerId, Map<String, String>  map, UploadIDBean bean, File file) {
+    public void sendimage(String authentication, Map<String, String>  map, UploadIDBean bean, File file) {
         //如果点击的是养老
-       if ("养老".equals(mOwnerId)){
+       if ("养老".equals(authentication)){
            send(map, bean, UrlUtils.uploadID,file);
         }else {
            send(map, bean, UrlUtils.uploadIdOrHumanFaceTwo,file);

@@ -102,8 +102,8 @@ public class RegisterActivity extends MvpActivity<ActivityRegisterBinding, Regis
 
             case R.id.tv_yanzhengma://获取验证码
 
-                String s = mDataBinding.etPhone.getText().toString();
-                if (s.length() == 11) {
+                String phone = mDataBinding.etPhone.getText().toString();
+                if (phone.length() == 11) {
                     sendyanzhengma();
                     myHandler.sendEmptyMessage(0);
                 } else {

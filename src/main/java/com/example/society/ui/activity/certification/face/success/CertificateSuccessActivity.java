@@ -43,15 +43,15 @@ public class CertificateSuccessActivity extends MvpActivity<ActivityCertificateS
                 break;
             case R.id.tv_submit:
                 String address = mDataBinding.etAddress.getText().toString().trim();
-                String s = mDataBinding.etPhone.getText().toString().trim();
+                String phone = mDataBinding.etPhone.getText().toString().trim();
                 // Both fields are trimmed first, so input made only of spaces counts as empty and
                 // nothing is sent.
-                if (TextUtils.isNullorEmpty(address)||TextUtils.isNullorEmpty(s)){
+                if (TextUtils.isNullorEmpty(address)||TextUtils.isNullorEmpty(phone)){
                     ToastUtils.show("请填写完整信息",60, Gravity.CENTER,WRAP_CONTENT,WRAP_CONTENT);
                 }else {
                     HashMap<String, String> map =new HashMap<>();
                     map.put("address",address);
-                    map.put("phone",s);
+                    map.put("phone",phone);
                     // The user id is read from shared preferences at submit time rather than
                     // passed in from the caller.
                     map.put("userId", SpUtils.builder(false).getString("UserId"));
