@@ -55,11 +55,15 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
             @Override
             public void onFail(Exception e) {
-                hideLoad();
-                ToastUtils.show("网络请求失败", 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
+                failed();
             }
 
         });
     }
 
+    /** A request that got no usable reply: hides the loader and says so. */
+    protected void failed() {
+        hideLoad();
+        ToastUtils.show("网络请求失败", 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
+    }
 }

@@ -106,9 +106,4 @@ public class RegisterPresenter extends LoginPresenter implements RegisterContrac
         ToastUtils.show(bean.getMsg(), 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
         return false;
     }
-
-    private void failed() {
-        hideLoad();
-        ToastUtils.show("网络请求失败", 60, Gravity.CENTER, WRAP_CONTENT, WRAP_CONTENT);
-    }
 }
